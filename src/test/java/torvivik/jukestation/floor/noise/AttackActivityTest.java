@@ -47,6 +47,7 @@ public class AttackActivityTest {
         AttackActivity attack = open();
         attack.sb_delay.setProgress(500);
         attack.sb_duration.setProgress(1200);
+        ConfigManager.VIBRATE_TIME = 30;
         attack.btn_start.performClick();
 
         ShadowVibrator vibrator = shadowOf(attack.getSystemService(Vibrator.class));
@@ -54,7 +55,9 @@ public class AttackActivityTest {
         assertArrayEquals(new long[]{500, 1200}, vibrator.getPattern());
         assertEquals(0, vibrator.getRepeat());
 
+        ConfigManager.VIBRATE_TIME = 0;
         AttackActivity again = open();
+        assertEquals(30, ConfigManager.VIBRATE_TIME);
         assertEquals(500, again.sb_delay.getProgress());
         assertEquals(1200, again.sb_duration.getProgress());
 

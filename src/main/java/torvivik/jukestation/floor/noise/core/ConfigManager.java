@@ -67,6 +67,7 @@ public class ConfigManager {
 		pref = context.getSharedPreferences("setting", context.MODE_PRIVATE);
 		CURRENT_VIBRATE_DELAY = pref.getInt("delay", 0);
 		CURRENT_VIBRATE_DURATION = pref.getInt("duration", 0);
+		VIBRATE_TIME = pref.getInt("time", 0);
 		SCREEN_ON = pref.getBoolean("screen", true);
 		COLOR_INDEX = pref.getInt("bg_color", 2);
 
