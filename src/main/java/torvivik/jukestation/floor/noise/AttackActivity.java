@@ -39,9 +39,9 @@ public class AttackActivity extends AppCompatActivity {
     }
 
     void InitLayout() {
-        sb_delay = (SeekBar) findViewById(R.id.sb_delay);
-        sb_duration = (SeekBar) findViewById(R.id.sb_duration);
-        btn_start = (Button) findViewById(R.id.btn_start);
+        sb_delay = findViewById(R.id.sb_delay);
+        sb_duration = findViewById(R.id.sb_duration);
+        btn_start = findViewById(R.id.btn_start);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 

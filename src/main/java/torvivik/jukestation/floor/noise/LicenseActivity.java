@@ -22,7 +22,7 @@ public class LicenseActivity extends AppCompatActivity {
 
     void InitLayout()
     {
-        tv_license = (TextView)findViewById(R.id.tv_license);
+        tv_license = findViewById(R.id.tv_license);
     }
 
     /**

@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
 
     void InitLayout() {
 
-        btn_sound = (ImageView) findViewById(R.id.btn_sound);
-        btn_attack = (ImageView) findViewById(R.id.btn_attack);
-        btn_community = (ImageView) findViewById(R.id.btn_community);
-        btn_info = (ImageView) findViewById(R.id.btn_info);
+        btn_sound = findViewById(R.id.btn_sound);
+        btn_attack = findViewById(R.id.btn_attack);
+        btn_community = findViewById(R.id.btn_community);
+        btn_info = findViewById(R.id.btn_info);
     }
 
     void InitListener() {
