@@ -80,7 +80,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
 
-        AlertDialog alert = alertDialogBuilder.create();
-        alert.show();
+        alertDialogBuilder.create().show();
     }
 }

@@ -54,8 +54,6 @@ public class UTIL {
 		Calendar cal = Calendar.getInstance();
 		// Calendar.add carries over month and year boundaries; a negative afterDay moves back.
 		cal.add(Calendar.DATE, afterDay);
-		String date = sdf.format(cal.getTime());
-
-		return date;
+		return sdf.format(cal.getTime());
 	}
 }
